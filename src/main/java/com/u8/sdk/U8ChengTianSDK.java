@@ -213,6 +213,7 @@ public class U8ChengTianSDK {
                 // nothing to CySDK.
                 if(qgUserHolder.getStateCode()==1) {
                     String uid = userData.getUid();
+                    userID = uid;
                     String sign = userData.getToken();
                     boolean isGuest = userData.isGuest();
                     String openId = userData.getOpenType();
@@ -250,8 +251,8 @@ public class U8ChengTianSDK {
     }
 
     /**
-     * Skips the report when userID is null or empty. userID starts as "0", so the check passes by
-     * default.
+     * Reports for the uid of the last successful login, and skips the report when that uid is null
+     * or empty. userID starts as "0", so the check passes before any login.
      */
     public void submitRoleInfo(QGRoleInfo roleInfo){
         if(!SDKTools.isNullOrEmpty(this.userID))
@@ -357,6 +358,6 @@ public class U8ChengTianSDK {
     }
 
     public void exit(Activity context) {
-
+        context.finish();
     }
 }

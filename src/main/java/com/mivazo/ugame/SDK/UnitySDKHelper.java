@@ -89,6 +89,7 @@ public class UnitySDKHelper {
         {
             public void run() 
             {
+                CySDK.getInstance().initSDK();
             }
             });
         }

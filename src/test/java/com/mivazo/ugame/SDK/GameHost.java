@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.fantasy.cy.CySDK.CySDK;
 import com.fantasy.cy.CySDK.SDKParams;
+import com.fantasy.cy.CySDK.utils.LogUtil;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quickgame.android.sdk.QuickGameManager;
 import com.quickgame.android.sdk.bean.QGUserData;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** The host's part for the tests: a game activity, CySDK's params, the signed-in account and the log. */
 public final class GameHost {
-    public static final String CY = "CySDK";
+    public static final String CY = LogUtil.TAG;
     public static final String QG = QuickGameManager.TAG;
     /** The rest of a role's JSON, after its dataType. */
     public static final String ROLE = ",\"roleID\":\"r1\",\"roleName\":\"Bo\",\"roleLevel\":\"9\",\"serverID\":\"s1\","

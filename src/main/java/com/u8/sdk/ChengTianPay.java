@@ -22,22 +22,22 @@ public class ChengTianPay implements IPay {
     }
 
     @Override
-    public void setWorkParams(String s) {
+    public void setWorkParams(String params) {
 
     }
 
     @Override
-    public boolean isSupportMethod(String s) {
+    public boolean isSupportMethod(String method) {
         return false;
     }
 
     @Override
-    public void callFunction(int i, String s) {
+    public void callFunction(int functionID, String params) {
 
     }
 
     @Override
-    public boolean isFunctionSupported(int i) {
+    public boolean isFunctionSupported(int functionID) {
         return false;
     }
 

@@ -41,11 +41,11 @@ public class ChengTianUser implements IUser {
     }
 
     @Override
-    public void submitExtraData(UserExtraData paramUserExtraData) {
-        Log.d("U8SDK", "submitExtraData:" + paramUserExtraData);
+    public void submitExtraData(UserExtraData data) {
+        Log.d("U8SDK", "submitExtraData:" + data);
         // Any exception from reporting is swallowed, so a failed report never reaches the caller.
         try {
-            U8ChengTianSDK.getInstance().submitExtendData(this.context,paramUserExtraData);
+            U8ChengTianSDK.getInstance().submitExtendData(this.context,data);
         } catch (Exception e) {
         }
     }
@@ -80,16 +80,16 @@ public class ChengTianUser implements IUser {
     }
 
     @Override
-    public void callFunction(int i, String s) {
+    public void callFunction(int functionID, String params) {
         try {
-            U8ChengTianSDK.getInstance().callFunction(context,i, s);
+            U8ChengTianSDK.getInstance().callFunction(context,functionID, params);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     @Override
-    public boolean isFunctionSupported(int i) {
+    public boolean isFunctionSupported(int functionID) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class ChengTianUser implements IUser {
     }
 
     @Override
-    public boolean isSupportMethod(String s) {
+    public boolean isSupportMethod(String method) {
         return false;
     }
 }

@@ -353,7 +353,7 @@ public class U8ChengTianSDK {
 
     }
 
-    public void callFunction(Activity context, int i, String s) {
+    public void callFunction(Activity context, int functionID, String params) {
 
     }
 

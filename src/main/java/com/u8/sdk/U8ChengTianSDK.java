@@ -53,20 +53,20 @@ public class U8ChengTianSDK {
     private HWFirebaseManager firebaseManager;
 
     /**
-     * Order matters: initAdSDK is what assigns sdkInstance. Calling only the one-argument initSDK
+     * Order matters: initFirebase is what assigns sdkInstance. Calling only the one-argument initSDK
      * leaves it null, yet pay, type-1 submitExtendData and the login callback dereference it.
      */
     public void initSDK(Activity context, SDKParams param){
         parseSDKParams(param);
         initSDK(context);
-        initAdSDK(context);
+        initFirebase(context);
     }
 
     /**
      * Requests a Firebase token and installs the message callback. Token results and received
      * notifications are only logged.
      */
-    private void initAdSDK(Activity context){
+    private void initFirebase(Activity context){
         firebaseManager = QuickGameManager.getInstance().getFirebaseManager(context);
         sdkInstance = QuickGameManager.getInstance();
 
@@ -80,8 +80,8 @@ public class U8ChengTianSDK {
          */
         sdkInstance.setFirbMsgCallback(context, new HWFirebaseCallback() {
             @Override
-            public void onGetToken(boolean b, String token) {
-                Log.d("U8SDK_quickgame", "is success:" + b + ", token:" + token);
+            public void onGetToken(boolean isSuccess, String token) {
+                Log.d("U8SDK_quickgame", "is success:" + isSuccess + ", token:" + token);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class U8ChengTianSDK {
                     userID = uid;
                     String sign = userData.getToken();
                     boolean isGuest = userData.isGuest();
-                    String openId = userData.getOpenType();
+                    String openType = userData.getOpenType();
 
                     UserExtraData userExtraData = new UserExtraData();
                     Bundle params = new Bundle();
@@ -236,7 +236,7 @@ public class U8ChengTianSDK {
                     // "&&&&". For example, token "t1", open type "2" and guest false give
                     // "t1&&&&2&&&&false". Receivers split on that separator, so none of the parts
                     // may contain it.
-                    CySDK.getInstance().onLoginResult(uid, sign+"&&&&"+openId+"&&&&"+isGuest);
+                    CySDK.getInstance().onLoginResult(uid, sign+"&&&&"+openType+"&&&&"+isGuest);
                     // The float view is shown only after a successful login has been reported.
                     QuickGameManager.getInstance().showFloatView(context);
                 }else  if(qgUserHolder.getStateCode()==2){
